@@ -30,7 +30,7 @@ public class SQLiteDataBase extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int i, int i1) {
-        String drop_ifexist="DROP IF TABLE EXISTS "+TABLE_NAME;
+        String drop_ifexist="DROP TABLE IF EXISTS "+TABLE_NAME;
         db.execSQL(drop_ifexist);
         onCreate(db);
     }

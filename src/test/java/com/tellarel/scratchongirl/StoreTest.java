@@ -24,6 +24,19 @@ public class StoreTest {
     }
 
     @Test
+    public void splashStoresItemsAndUpgradeMakesItAgain() {
+        SQLiteDataBase store = new SQLiteDataBase(context);
+        assertTrue(store.addData("one"));
+        assertTrue(store.addData("two"));
+        assertEquals("one;two;", names(store.getData(), 1));
+
+        store.onUpgrade(store.getWritableDatabase(), 1, 2);
+        assertEquals("", names(store.getData(), 1));
+        assertTrue(store.addData("three"));
+        assertEquals("three;", names(store.getData(), 1));
+    }
+
+    @Test
     public void foodRowsGoInChangeGoOutAndComeBack() {
         SQLiteHelper helper = new SQLiteHelper(context, "FoodDB.sqlite", null, 1);
         helper.queryData("CREATE TABLE IF NOT EXISTS FOOD(id INTEGER PRIMARY KEY, name VARCHAR, price VARCHAR, image BLOB)");
