@@ -7,8 +7,10 @@ import java.lang.reflect.Method;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // pixel bytes in a device's order
 public class BitmapUtilsTest {
     private static final String[] PICS = {"pic1", "pic2", "pic3", "pic4"};
 
@@ -38,7 +40,7 @@ public class BitmapUtilsTest {
     }
 
     @Test
-    public void transparentPercentIsShareOfZeroBytes() throws Exception {
+    public void transparentPercentIsShareOfClearPixels() throws Exception {
         Bitmap half = clear(2, 1);
         half.setPixel(0, 0, 0xFFFFFFFF);
         Bitmap black = clear(1, 1);
@@ -46,7 +48,7 @@ public class BitmapUtilsTest {
         for (String pic : PICS) {
             assertEquals(pic, 1f, call(pic, "getTransparentPixelPercent", clear(2, 2)), 0f);
             assertEquals(pic, 0.5f, call(pic, "getTransparentPixelPercent", half), 0f);
-            assertEquals(pic, 0.75f, call(pic, "getTransparentPixelPercent", black), 0f);
+            assertEquals(pic, 0f, call(pic, "getTransparentPixelPercent", black), 0f);
             assertEquals(pic, 0f, call(pic, "getTransparentPixelPercent", (Object) null), 0f);
         }
     }

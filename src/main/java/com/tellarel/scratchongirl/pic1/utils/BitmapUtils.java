@@ -41,7 +41,7 @@ public class BitmapUtils {
         return (float)count/(float)len;
     }
 
-    // Share of zero bytes in the bitmap's pixel data.
+    // Share of fully transparent pixels (alpha 0) in an ARGB_8888 bitmap.
     public static float getTransparentPixelPercent(Bitmap bmp) {
         if (bmp == null) return 0.0f;
 
@@ -52,11 +52,10 @@ public class BitmapUtils {
         int count = 0;
         int len = bmpbytes.length;
 
-        for (int i = 0; i < len; i++) {
-            // Opaque black in ARGB_8888 still has three zero bytes, so it counts as 0.75 of a
-            // pixel here.
+        for (int i = 3; i < len; i += 4) {
+            // Each pixel is stored as R, G, B, A, so only every fourth byte, the alpha, is read.
             if (bmpbytes[i] == 0x0) count++;
         }
-        return (float)count/(float)len;
+        return (float)count/(float)(len / 4);
     }
 }
