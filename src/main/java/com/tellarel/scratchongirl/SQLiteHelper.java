@@ -46,6 +46,7 @@ public class SQLiteHelper extends SQLiteOpenHelper {
         statement.bindString(2,price);
         statement.bindBlob(3,image);
         statement.executeInsert();
+        statement.close();
     }
 
     /**
