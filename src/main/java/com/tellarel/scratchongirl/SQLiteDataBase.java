@@ -29,7 +29,7 @@ public class SQLiteDataBase extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         String drop_ifexist="DROP TABLE IF EXISTS "+TABLE_NAME;
         db.execSQL(drop_ifexist);
         onCreate(db);

@@ -25,13 +25,13 @@ public class SampleSQLiteDBHelper  extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         // The name column has INTEGER affinity, so numeric text is stored as a number and other
         // text stays text.
-        String CREATE_CUST_TABLE = "CREATE TABLE " + PERSON_TABLE_NAME +
+        String createTable = "CREATE TABLE " + PERSON_TABLE_NAME +
                 " ("+ PERSON_COLUMN_ID+ " INTEGER PRIMARY KEY AUTOINCREMENT, " + PERSON_COLUMN_NAME + " INTEGER )";
-        db.execSQL(CREATE_CUST_TABLE);
+        db.execSQL(createTable);
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         db.execSQL("DROP TABLE IF EXISTS " + PERSON_TABLE_NAME);
         onCreate(db);
     }
