@@ -63,7 +63,7 @@ public class SQLiteHelper extends SQLiteOpenHelper {
         stat.bindString(2,price);
         stat.bindBlob(3,image);
         // The id is bound as a REAL and SQLite compares it numerically, so 7.0 matches a stored 7.
-        stat.bindDouble(4,(double)id);
+        stat.bindDouble(4,id);
         stat.execute();
         // Closes the helper's connection; the next getWritableDatabase or getReadableDatabase call
         // reopens it.
@@ -78,7 +78,7 @@ public class SQLiteHelper extends SQLiteOpenHelper {
         String sql="DELETE FROM FOOD WHERE id = ?";
         SQLiteStatement stat = db.compileStatement(sql);
         stat.clearBindings();
-        stat.bindDouble(1,(double)id);
+        stat.bindDouble(1,id);
         stat.execute();
         db.close();
     }

@@ -16,7 +16,7 @@ public class error extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_error);
 
-        Button btn = (Button) findViewById(R.id.retry);
+        Button btn = findViewById(R.id.retry);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
