@@ -24,7 +24,7 @@ public class SQLiteDataBase extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         // addData never sets ID; AUTOINCREMENT makes SQLite assign it and never reuse an ID from a
         // deleted row.
-        String createTable="CREATE TABLE "+TABLE_NAME+" (ID INTEGER PRIMARY KEY AUTOINCREMENT, "+ COL2+ " TEXT" + ")";
+        String createTable="CREATE TABLE "+TABLE_NAME+" ("+ COL1+ " INTEGER PRIMARY KEY AUTOINCREMENT, "+ COL2+ " TEXT" + ")";
         db.execSQL(createTable);
     }
 
